@@ -216,7 +216,7 @@ int definitivo=0;
 		}
 		definitivo=1;
 		// set the test device id...
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder()
         .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
         .addTestDevice("ca-app-pub-0000000000000000/0000000000")
@@ -227,11 +227,11 @@ int definitivo=0;
 		
 		flag=1;
 
-        TextView texto = (TextView) findViewById(R.id.frase);
+        TextView texto = findViewById(R.id.frase);
         texto.setText(sources[passar]);
         // The length is captured once so the wrap-around checks in the listeners use it.
         final Integer quantidadeVetor= sources.length;
-        ImageButton voltar = (ImageButton) findViewById(R.id.voltar);
+        ImageButton voltar = findViewById(R.id.voltar);
         voltar.setOnClickListener(new OnClickListener() {
 
 	        public void onClick(View v) {
@@ -243,7 +243,7 @@ int definitivo=0;
 
 	        }
         });
-        ImageButton anterior = (ImageButton) findViewById(R.id.anterior);
+        ImageButton anterior = findViewById(R.id.anterior);
         anterior.setOnClickListener(new OnClickListener() {
 
 	        public void onClick(View v) {
@@ -261,7 +261,7 @@ int definitivo=0;
 
 	        }
         });
-        ImageButton proximo = (ImageButton) findViewById(R.id.proximo);
+        ImageButton proximo = findViewById(R.id.proximo);
         proximo.setOnClickListener(new OnClickListener() {
 
 	        public void onClick(View v) {
@@ -288,7 +288,7 @@ int definitivo=0;
 
 	        }
         });
-        ImageButton tbRandom= (ImageButton) findViewById(R.id.random);
+        ImageButton tbRandom= findViewById(R.id.random);
         tbRandom.setOnClickListener(new OnClickListener() {
 
 	        public void onClick(View v) {
