@@ -182,7 +182,6 @@ int definitivo=0;
         botBase.setSingleLine();
         // The height is in pixels, not dp, so it looks different on different screen densities.
         botBase.setHeight(55);
-        final String title= sources[i];
         botBase.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -250,13 +249,10 @@ int definitivo=0;
 	        	
 	        	// Wraps backwards. With 91 phrases, previous from index 0 shows index 90.
 	        	if(passar==0){
-	        		Integer maluco=quantidadeVetor-1;
-	        		apresentacaoFrase(maluco);
+	        		apresentacaoFrase(quantidadeVetor-1);
 	        	}	        	
 	        		else{
-	        		Integer passarMenosUm=passar-1;
-	        		
-	        		apresentacaoFrase(passarMenosUm);	        		
+	        		apresentacaoFrase(passar-1);
 	        	}
 
 	        }
@@ -269,8 +265,7 @@ int definitivo=0;
 	        	// Wraps forward. With 91 phrases, next from index 90 gives 91, which equals the
 	        	// length, so it shows index 0.
 	        	if(passarMaisUm==quantidadeVetor){
-	        		Integer zero=0;
-	        		apresentacaoFrase(zero);
+	        		apresentacaoFrase(0);
 	        	}
 	        	else{
 	        		// Any exception while showing the next phrase falls back to the first phrase.
