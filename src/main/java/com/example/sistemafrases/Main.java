@@ -247,7 +247,7 @@ int definitivo=0;
 
 	        public void onClick(View v) {
 	        	
-	        	// Wraps backwards. With 91 phrases, previous from index 0 shows index 90.
+	        	// Wraps backwards. With 92 phrases, previous from index 0 shows index 91.
 	        	if(passar==0){
 	        		apresentacaoFrase(quantidadeVetor-1);
 	        	}	        	
@@ -262,7 +262,7 @@ int definitivo=0;
 
 	        public void onClick(View v) {
 	        	Integer passarMaisUm =passar+1;
-	        	// Wraps forward. With 91 phrases, next from index 90 gives 91, which equals the
+	        	// Wraps forward. With 92 phrases, next from index 91 gives 92, which equals the
 	        	// length, so it shows index 0.
 	        	if(passarMaisUm==quantidadeVetor){
 	        		apresentacaoFrase(0);
