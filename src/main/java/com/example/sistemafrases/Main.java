@@ -33,7 +33,7 @@ import java.util.Random;
  */
 public class Main extends Activity {
 	// 1 while a phrase is being shown, 0 on the list screen
-	Integer flag;
+	Integer exibindoFrase;
 	String sources[]={"Não querida, a câmera do celular não ta embaçada. Você que é feia mesmo." 
 			,"Eu não ignoro as pessoas. Só finjo não ver os defeitos delas!"
 			,"Talvez quando eu não queira mais falar você aprenda a valorizar as minhas palavras!"
@@ -143,7 +143,7 @@ int definitivo=0;
 		
 	this.setContentView(R.layout.activity_main);
 	
-	flag=0;
+	exibindoFrase=0;
 
 	ScrollView slDados = new ScrollView(this);
     TableLayout tblDados = new TableLayout(this);
@@ -224,7 +224,7 @@ int definitivo=0;
         // previous or random step.
         adView.loadAd(adRequest);
 		
-		flag=1;
+		exibindoFrase=1;
 
         TextView texto = findViewById(R.id.frase);
         texto.setText(sources[passar]);
@@ -315,10 +315,10 @@ int definitivo=0;
 	            // Acts only on the first press event, so holding the key does not rebuild the list
 	            // or stack exit dialogs.
 	            if (event.getRepeatCount() == 0) {
-	            	// flag is 1 only while a phrase is shown. There, back returns to the list
-	            	// instead of asking to exit. flag is set only in inicioSistema and
+	            	// exibindoFrase is 1 only while a phrase is shown. There, back returns to the list
+	            	// instead of asking to exit. exibindoFrase is set only in inicioSistema and
 	            	// apresentacaoFrase.
-	            	if(flag==1){	            		
+	            	if(exibindoFrase==1){	            		
 	            		definitivo=0;
 	            		inicioSistema();
 	            	}
